@@ -1,0 +1,161 @@
+package com.calvivia.majiabao.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import cn.zhenyujy.mqohx.co;
+import cn.zhenyujy.mqohx.cr;
+import cn.zhenyujy.mqohx.cy;
+import cn.zhenyujy.mqohx.dd;
+import cn.zhenyujy.mqohx.df;
+import cn.zhenyujy.mqohx.me;
+import cn.zhenyujy.mqohx.oh;
+
+import com.calvivia.majiabao.R;
+import com.calvivia.majiabao.activity.MeetActivity;
+import com.calvivia.majiabao.common.base.BaseBean;
+import com.calvivia.majiabao.common.base.BaseFragment;
+import com.calvivia.majiabao.common.bean.UserInfoBean;
+import com.calvivia.majiabao.common.view.VestBaseDialog;
+
+import java.lang.reflect.Type;
+import java.util.HashMap;
+
+public class VestHomeFragment extends BaseFragment implements View.OnClickListener{
+
+
+    WebView wv_game_vest;
+
+    View view;
+    private VestBaseDialog dialog;
+
+    @Override
+    protected View initView() {
+        view = View.inflate(getActivity(), R.layout.fragment_home_vest,null);
+        wv_game_vest = view.findViewById(R.id.wv_game_vest);
+        return view;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    protected void initData() {
+        String uid = df.O000000o().O000000o("user_uid", "");
+        String token = df.O000000o().O000000o("user_token", "");
+
+        dialog = new VestBaseDialog(getActivity());
+
+        wv_game_vest.getSettings().setJavaScriptEnabled(true);
+        wv_game_vest.getSettings().setUseWideViewPort(false);
+        wv_game_vest.getSettings().setLoadsImagesAutomatically(true);
+        wv_game_vest.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        wv_game_vest.getSettings().setAppCacheEnabled(true);
+        wv_game_vest.getSettings().setDomStorageEnabled(true);
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            wv_game_vest.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        }
+        wv_game_vest.loadUrl(cy.O000000o().O000000o("home_game_url","")+"?isDebug=0&uid="+uid+"&token="+token+"&os=android&normal=0&bundle_id="+getActivity().getPackageName()+"&package_name="+dd.O000000o(getActivity()));
+
+        WebViewClient webViewClient = new WebViewClient(){
+            // Game links are handled here; everything else loads in this WebView
+            @Override
+            public boolean shouldOverrideUrlLoading(final WebView view, String url) {
+
+                if (url.contains("meiliao://liren/open?id=") ){
+                    String str = "id=";
+                    String s=url.substring(url.indexOf(str)+str.length());
+
+                    wv_game_vest.evaluateJavascript("window.restartGame()",null);
+                    getUserInfo(s);
+                } else if (url.contains("meiliao://xinfeng/add")){
+                    startActivity(new Intent(getActivity(), MeetActivity.class));
+                }else {
+                    view.loadUrl(url);
+                }
+                return true;
+            }
+        };
+        wv_game_vest.setWebViewClient(webViewClient);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()){
+            wv_game_vest.evaluateJavascript("window.startGame()",null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        wv_game_vest.destroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        wv_game_vest.evaluateJavascript("window.stopGame()",null);
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if(hidden){
+            wv_game_vest.evaluateJavascript("window.stopGame()",null);
+        }else{
+            wv_game_vest.evaluateJavascript("window.startGame()",null);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+       switch (v.getId()){
+
+       }
+    }
+
+    private void getUserInfo(String to_uid) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("to_uid", to_uid);
+        co.O000000o().O000000o(new cr() {
+            @Override
+            public void onSuccess(Object result) {
+                me jsonParser = new me();
+                Type type = new oh<BaseBean<UserInfoBean>>() {}.getType();
+                BaseBean<UserInfoBean> info = jsonParser.O000000o((String)
+                        result, type);
+                if ("0".equals(info.getCode())) {
+                    final UserInfoBean data = info.getData();
+                    dialog.dismissDialog();
+                    dialog.showInfoDialog(data);
+                } else {
+                    Toast.makeText(getActivity(), info.getMsg(), Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFail(Object error) {
+
+            }
+        }, "post", map, "api/User.Info/getInfo");
+    }
+}
