@@ -16,8 +16,6 @@ import cn.zhenyujy.mqohx.cr;
 import cn.zhenyujy.mqohx.cy;
 import cn.zhenyujy.mqohx.dd;
 import cn.zhenyujy.mqohx.df;
-import cn.zhenyujy.mqohx.me;
-import cn.zhenyujy.mqohx.oh;
 
 import com.calvivia.majiabao.R;
 import com.calvivia.majiabao.activity.MeetActivity;
@@ -25,6 +23,8 @@ import com.calvivia.majiabao.common.base.BaseBean;
 import com.calvivia.majiabao.common.base.BaseFragment;
 import com.calvivia.majiabao.common.bean.UserInfoBean;
 import com.calvivia.majiabao.common.view.VestBaseDialog;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
@@ -139,9 +139,9 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
         co.O000000o().O000000o(new cr() {
             @Override
             public void onSuccess(Object result) {
-                me jsonParser = new me();
-                Type type = new oh<BaseBean<UserInfoBean>>() {}.getType();
-                BaseBean<UserInfoBean> info = jsonParser.O000000o((String)
+                Gson jsonParser = new Gson();
+                Type type = new TypeToken<BaseBean<UserInfoBean>>() {}.getType();
+                BaseBean<UserInfoBean> info = jsonParser.fromJson((String)
                         result, type);
                 if ("0".equals(info.getCode())) {
                     final UserInfoBean data = info.getData();

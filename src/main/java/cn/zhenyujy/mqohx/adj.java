@@ -1,0 +1,8 @@
+package cn.zhenyujy.mqohx;
+
+public class adj {
+
+	public static void O000000o() {
+		System.loadLibrary("mmMisc");
+	}
+}

@@ -1,0 +1,39 @@
+package cn.zhenyujy.mqohx;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Map;
+import java.util.Scanner;
+
+public class co {
+
+	private static final co INSTANCE = new co();
+
+	public static co O000000o() {
+		return INSTANCE;
+	}
+
+	public void O000000o(cr callback, String method, Map<String, String> params, String path) {
+		Handler main = new Handler(Looper.getMainLooper());
+		new Thread(() -> {
+			try {
+				String body = "";
+				for (Map.Entry<String, String> e : params.entrySet()) {
+					body += "&" + URLEncoder.encode(e.getKey(), "UTF-8") + "=" + URLEncoder.encode(e.getValue(), "UTF-8");
+				}
+				HttpURLConnection conn = (HttpURLConnection) new URL(cy.O000000o().O000000o("api_base_url", "") + path).openConnection();
+				conn.setRequestMethod(method.toUpperCase());
+				conn.setDoOutput(true);
+				conn.getOutputStream().write(body.getBytes("UTF-8"));
+				String result = new Scanner(conn.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+				main.post(() -> callback.onSuccess(result));
+			} catch (Exception error) {
+				main.post(() -> callback.onFail(error));
+			}
+		}).start();
+	}
+}

@@ -1,0 +1,8 @@
+package cn.zhenyujy.mqohx;
+
+public interface cr {
+
+	void onSuccess(Object result);
+
+	void onFail(Object error);
+}

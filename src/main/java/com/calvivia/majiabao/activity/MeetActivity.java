@@ -1,0 +1,6 @@
+package com.calvivia.majiabao.activity;
+
+import android.app.Activity;
+
+public class MeetActivity extends Activity {
+}
