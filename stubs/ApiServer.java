@@ -1,4 +1,4 @@
-/* Stand-in for the app's API server, which can't be had: on loopback and a free port, it answers
+/* Stand-in for the app's API server: on loopback and a free port, it answers
  * POST api/User.Info/getInfo from the users it holds. */
 package stubs;
 

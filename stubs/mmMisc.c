@@ -1,4 +1,4 @@
-/* Stand-in for the security SDK's native library behind mmMisc, which can't be had: isMainProcess
+/* Stand-in for the security SDK's native library behind mmMisc: isMainProcess
  * answers true, each String native its own name, the void ones do nothing. */
 #include <jni.h>
 

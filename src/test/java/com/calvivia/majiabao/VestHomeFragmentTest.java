@@ -46,6 +46,9 @@ public class VestHomeFragmentTest {
 		assertEquals("No such user", waitFor(ShadowToast::getTextOfLatestToast));
 		open("meiliao://liren/open?id=7");
 		assertEquals("Lily", shadowOf((android.app.AlertDialog) waitFor(ShadowAlertDialog::getLatestAlertDialog)).getTitle());
+		open("meiliao://liren/open?id=99");
+		controller.destroy();
+		waitFor(() -> null);
 	}
 
 	@Test

@@ -70,7 +70,7 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
         wv_game_vest.getSettings().setDomStorageEnabled(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            wv_game_vest.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wv_game_vest.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wv_game_vest.loadUrl(cy.O000000o().O000000o("home_game_url","")+"?isDebug=0&uid="+uid+"&token="+token+"&os=android&normal=0&bundle_id="+getActivity().getPackageName()+"&package_name="+dd.O000000o(getActivity()));
 
@@ -139,6 +139,7 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
         co.O000000o().O000000o(new cr() {
             @Override
             public void onSuccess(Object result) {
+                if (!isAdded()) return;
                 Gson jsonParser = new Gson();
                 Type type = new TypeToken<BaseBean<UserInfoBean>>() {}.getType();
                 BaseBean<UserInfoBean> info = jsonParser.fromJson((String)
