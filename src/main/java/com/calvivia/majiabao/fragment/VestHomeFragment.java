@@ -26,7 +26,6 @@ import com.calvivia.majiabao.common.view.VestBaseDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.lang.reflect.Type;
 import java.util.HashMap;
 
 public class VestHomeFragment extends BaseFragment implements View.OnClickListener{
@@ -74,7 +73,7 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
         }
         wv_game_vest.loadUrl(cy.O000000o().O000000o("home_game_url","")+"?isDebug=0&uid="+uid+"&token="+token+"&os=android&normal=0&bundle_id="+getActivity().getPackageName()+"&package_name="+dd.O000000o(getActivity()));
 
-        WebViewClient webViewClient = new WebViewClient(){
+        wv_game_vest.setWebViewClient(new WebViewClient(){
             // Game links are handled here; everything else loads in this WebView
             @Override
             public boolean shouldOverrideUrlLoading(final WebView view, String url) {
@@ -92,8 +91,7 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
                 }
                 return true;
             }
-        };
-        wv_game_vest.setWebViewClient(webViewClient);
+        });
     }
 
     @Override
@@ -140,14 +138,11 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onSuccess(Object result) {
                 if (!isAdded()) return;
-                Gson jsonParser = new Gson();
-                Type type = new TypeToken<BaseBean<UserInfoBean>>() {}.getType();
-                BaseBean<UserInfoBean> info = jsonParser.fromJson((String)
-                        result, type);
+                BaseBean<UserInfoBean> info = new Gson().fromJson((String) result,
+                        new TypeToken<BaseBean<UserInfoBean>>() {}.getType());
                 if ("0".equals(info.getCode())) {
-                    final UserInfoBean data = info.getData();
                     dialog.dismissDialog();
-                    dialog.showInfoDialog(data);
+                    dialog.showInfoDialog(info.getData());
                 } else {
                     Toast.makeText(getActivity(), info.getMsg(), Toast.LENGTH_SHORT).show();
                 }
