@@ -2,7 +2,7 @@ package com.alipay.alipaysecuritysdk.jnitools;
 
 import android.content.Context;
 
-import cn.zhenyujy.mqohx.adj;
+import cn.zhenyujy.mqohx.NativeLoader;
 
 /**
  * Every method is native, so behaviour on null or empty arguments depends on the native side.
@@ -57,6 +57,6 @@ public class mmMisc {
 		// Runs once, when this class is first initialized and before any native method here can be
 		// called; if the native methods are not bound by then, each call throws
 		// UnsatisfiedLinkError.
-		adj.O000000o();
+		NativeLoader.load();
 	}
 }

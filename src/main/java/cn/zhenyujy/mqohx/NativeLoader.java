@@ -1,8 +1,8 @@
 package cn.zhenyujy.mqohx;
 
-public class adj {
+public class NativeLoader {
 
-	public static void O000000o() {
+	public static void load() {
 		System.loadLibrary("mmMisc");
 	}
 }
