@@ -25,7 +25,7 @@ public class co {
 				for (Map.Entry<String, String> e : params.entrySet()) {
 					body += "&" + URLEncoder.encode(e.getKey(), "UTF-8") + "=" + URLEncoder.encode(e.getValue(), "UTF-8");
 				}
-				HttpURLConnection conn = (HttpURLConnection) new URL(cy.O000000o().O000000o("api_base_url", "") + path).openConnection();
+				HttpURLConnection conn = (HttpURLConnection) new URL(Config.getInstance().getString("api_base_url", "") + path).openConnection();
 				conn.setRequestMethod(method.toUpperCase());
 				conn.setDoOutput(true);
 				conn.getOutputStream().write(body.getBytes("UTF-8"));

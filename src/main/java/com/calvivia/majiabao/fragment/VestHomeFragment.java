@@ -11,11 +11,11 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import cn.zhenyujy.mqohx.AppUtils;
 import cn.zhenyujy.mqohx.co;
 import cn.zhenyujy.mqohx.cr;
-import cn.zhenyujy.mqohx.cy;
-import cn.zhenyujy.mqohx.dd;
-import cn.zhenyujy.mqohx.df;
+import cn.zhenyujy.mqohx.Config;
+import cn.zhenyujy.mqohx.Prefs;
 
 import com.calvivia.majiabao.R;
 import com.calvivia.majiabao.activity.MeetActivity;
@@ -56,8 +56,8 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     protected void initData() {
-        String uid = df.O000000o().O000000o("user_uid", "");
-        String token = df.O000000o().O000000o("user_token", "");
+        String uid = Prefs.getInstance().getString("user_uid", "");
+        String token = Prefs.getInstance().getString("user_token", "");
 
         dialog = new VestBaseDialog(getActivity());
 
@@ -71,7 +71,7 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
         if (Build.VERSION.SDK_INT >= 21) {
             wv_game_vest.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
-        wv_game_vest.loadUrl(cy.O000000o().O000000o("home_game_url","")+"?isDebug=0&uid="+uid+"&token="+token+"&os=android&normal=0&bundle_id="+getActivity().getPackageName()+"&package_name="+dd.O000000o(getActivity()));
+        wv_game_vest.loadUrl(Config.getInstance().getString("home_game_url","")+"?isDebug=0&uid="+uid+"&token="+token+"&os=android&normal=0&bundle_id="+getActivity().getPackageName()+"&package_name="+AppUtils.getAppName(getActivity()));
 
         wv_game_vest.setWebViewClient(new WebViewClient(){
             // Game links are handled here; everything else loads in this WebView

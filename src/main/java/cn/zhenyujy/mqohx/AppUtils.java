@@ -2,9 +2,9 @@ package cn.zhenyujy.mqohx;
 
 import android.content.Context;
 
-public class dd {
+public class AppUtils {
 
-	public static String O000000o(Context context) {
+	public static String getAppName(Context context) {
 		return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
 	}
 }

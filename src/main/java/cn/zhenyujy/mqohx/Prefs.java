@@ -4,15 +4,15 @@ import android.preference.PreferenceManager;
 
 import com.calvivia.majiabao.App;
 
-public class df {
+public class Prefs {
 
-	private static final df INSTANCE = new df();
+	private static final Prefs INSTANCE = new Prefs();
 
-	public static df O000000o() {
+	public static Prefs getInstance() {
 		return INSTANCE;
 	}
 
-	public String O000000o(String key, String defValue) {
+	public String getString(String key, String defValue) {
 		return PreferenceManager.getDefaultSharedPreferences(App.context).getString(key, defValue);
 	}
 }
