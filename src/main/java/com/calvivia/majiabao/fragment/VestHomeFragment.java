@@ -11,9 +11,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
+import cn.zhenyujy.mqohx.ApiCallback;
+import cn.zhenyujy.mqohx.ApiClient;
 import cn.zhenyujy.mqohx.AppUtils;
-import cn.zhenyujy.mqohx.co;
-import cn.zhenyujy.mqohx.cr;
 import cn.zhenyujy.mqohx.Config;
 import cn.zhenyujy.mqohx.Prefs;
 
@@ -134,7 +134,7 @@ public class VestHomeFragment extends BaseFragment implements View.OnClickListen
     private void getUserInfo(String to_uid) {
         HashMap<String, String> map = new HashMap<>();
         map.put("to_uid", to_uid);
-        co.O000000o().O000000o(new cr() {
+        ApiClient.getInstance().request(new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 if (!isAdded()) return;

@@ -1,6 +1,6 @@
 package cn.zhenyujy.mqohx;
 
-public interface cr {
+public interface ApiCallback {
 
 	void onSuccess(Object result);
 

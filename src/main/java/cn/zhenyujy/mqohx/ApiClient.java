@@ -9,15 +9,15 @@ import java.net.URLEncoder;
 import java.util.Map;
 import java.util.Scanner;
 
-public class co {
+public class ApiClient {
 
-	private static final co INSTANCE = new co();
+	private static final ApiClient INSTANCE = new ApiClient();
 
-	public static co O000000o() {
+	public static ApiClient getInstance() {
 		return INSTANCE;
 	}
 
-	public void O000000o(cr callback, String method, Map<String, String> params, String path) {
+	public void request(ApiCallback callback, String method, Map<String, String> params, String path) {
 		Handler main = new Handler(Looper.getMainLooper());
 		new Thread(() -> {
 			try {
